@@ -9,3 +9,11 @@ import kotlinx.coroutines.launch
 internal suspend fun CoroutineScope.updateSavingData(activity: ExamPageActivity) {
     launch { updateSavingDataJob(activity) }
 }
+
+/**
+ * Stores the counts at once and the last seen question as a further child job of this scope.
+ */
+private fun CoroutineScope.updateSavingDataJob(activity: ExamPageActivity) {
+    CountsSaveJob(activity).save()
+    LastSeenSaver(activity).launch(this)
+}

@@ -13,13 +13,11 @@ class ResetCountsClickListener(private val activity: ExamPageActivity) : View.On
                 activity.reset()
                 // The counts are read only after reset(), so they show whatever is stored for
                 // mainExamID after the reset.
-                activity.setCorrectCount(
+                activity.correctCount =
                     activity.getCorrectCount(activity.mainExamID)
-                )
-                activity.setWrongCount(
+                activity.wrongCount =
                     activity.getWrongCount(activity.mainExamID)
-                )
-                activity.setLastSeenQuestionUnSaving(activity.lastSeenQuestion)
+                activity.lastSeenQuestionUnSaving = activity.getLastSeenQuestion()
             }
         }
     }

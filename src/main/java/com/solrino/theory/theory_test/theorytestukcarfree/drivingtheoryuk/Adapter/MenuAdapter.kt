@@ -90,7 +90,7 @@ class MenuAdapter(internal var context: Context, internal var model: List<MenuMo
         }
         // A new listener is set on every bind and replaces the one from the holder's earlier row.
         holder.setEvent(object : ICardItemClickListener {
-            override fun onCardItemClick(view: View, clickedPosition: Int) {
+            override fun onCardItemClick(view: View?, clickedPosition: Int) {
 
                 // The caller is told about every tap before the menuId action runs. Ids 3 and the
                 // "Later" button then call it a second time, with 4 and 0.
