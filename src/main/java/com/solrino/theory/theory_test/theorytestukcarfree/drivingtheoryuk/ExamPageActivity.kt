@@ -136,7 +136,7 @@ class ExamPageActivity : AppCompatActivity() {
             }
         }
 
-        sharedPref = this.getSharedPreferences("com.example.theoryapp.Data", 0)
+        sharedPref = this.getSharedPreferences("com.example.ehliyet.Data", 0)
         // A missing or non-numeric "mainExamID" extra makes parseInt throw, so the activity cannot
         // open without it. The same id keys the saved counters and picks the topic below.
         mainExamID = Integer.parseInt(intent.getStringExtra("mainExamID"))

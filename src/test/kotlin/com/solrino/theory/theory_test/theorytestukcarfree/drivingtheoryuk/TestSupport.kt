@@ -1,0 +1,24 @@
+package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The preferences file that the lists and the quiz share. */
+fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.example.ehliyet.Data", 0)
+
+/** Starts the quiz as the lists do, and lets the question load that it queues on the main thread run. */
+fun openExam(id: Int): ActivityController<ExamPageActivity> {
+    val intent = Intent(RuntimeEnvironment.getApplication(), ExamPageActivity::class.java).putExtra("mainExamID", id.toString())
+    return Robolectric.buildActivity(ExamPageActivity::class.java, intent).setup().also { idle() }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
