@@ -362,9 +362,8 @@ class ExamPageActivity : AppCompatActivity() {
         next = findViewById(R.id.next)
         next.visibility = View.INVISIBLE
         btnTips.visibility = View.INVISIBLE
-        // Despite its name, buttonTips is the "next" button. Each tap raises
-        // lastSeenQuestionUnSaving by one but never past 4, and nothing is written to preferences
-        // here.
+        // Despite its name, buttonTips is the "next" button. Each tap hides next and tips and
+        // loads the question at lastSeenQuestionUnSaving, which answering has already raised.
         val buttonTips = findViewById<Button>(R.id.next)
 
         option1Content.setOnClickListener {
@@ -379,30 +378,16 @@ class ExamPageActivity : AppCompatActivity() {
         option4Content.setOnClickListener {
             getUserAnswerQuestion(4)
         }
-        buttonTips.setOnClickListener {
-           // The cap of 4 is fixed rather than taken from examList.size.
-           if (lastSeenQuestionUnSaving < 4 ){
-               lastSeenQuestionUnSaving++
-
-           }
-        }
+        buttonTips.setOnClickListener(HideAndLoadClickListener(this))
 
         btnResart.setOnClickListener {
-            // These keys must match the "correct-", "wrong-" and "lastSeenQuestion-" keys read by
-            // getCorrectCount, getWrongCount and getLastSeenQuestion for this exam. Three separate
-            // edits are applied, so the removals are not saved as one change.
-            sharedPref.edit().remove("correct-"+mainExamID).apply()
-            sharedPref.edit().remove("wrong-"+mainExamID).apply()
-            sharedPref.edit().remove("lastSeenQuestion-"+mainExamID).apply()
-
-            // In-memory counters are reset as well, because getCorrectAndWrongCount and pageOpenAnimation
-            // read these fields rather than the preferences.
-            correctCount = 0
-            wrongCount = 0
-            lastSeenQuestionUnSaving = 0
+            // The listener zeroes the stored counts and position of this exam with reset() and
+            // reads them back into the fields, because the reload shows these fields rather than
+            // the preferences.
+            ResetCountsClickListener(this).onClick(it)
 
             getCorrectAndWrongCount()
-            pageOpenAnimation()
+            ExamReloadLauncher(this).launch(uiScope)
         }
 
         btnReturnToList.setOnClickListener {
@@ -1097,11 +1082,10 @@ class ExamPageActivity : AppCompatActivity() {
                 // We can get the ReviewInfo object
                 val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(this, reviewInfo)
-                flow.addOnCompleteListener { view ->
-                    // The flow has finished. The API does not indicate whether the user
-                    // reviewed or not, or even whether the review dialog was shown. Thus, no
-                    // matter the result, we continue our app flow.
-                }
+                // When the flow has finished, the API does not indicate whether the user
+                // reviewed or not, or even whether the review dialog was shown. Thus, no
+                // matter the result, we continue our app flow.
+                flow.addOnCompleteListener(ExamPageActivityInAppReview11)
             } else {
                 // There was some problem, continue regardless of the result.
                 Log.d("Error: ", task.exception.toString())
@@ -1453,8 +1437,8 @@ class ExamPageActivity : AppCompatActivity() {
     }
 
     /**
-     * Only the in-memory counters change here; nothing is persisted, and both reset only when the
-     * activity is recreated.
+     * Only the in-memory counters change here; updateSavingData stores them when the quiz is left,
+     * and restart sets them back to the stored values.
      */
     internal fun saveCorrectAndWrongCountUnSaving(isCorrect : Boolean){
         if (!isCorrect) {

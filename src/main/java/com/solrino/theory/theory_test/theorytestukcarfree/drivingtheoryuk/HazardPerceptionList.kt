@@ -69,8 +69,6 @@ class HazardPerceptionList : AppCompatActivity() {
         )
         itemList.add(Exam(2044, "Caravan", getWrongCount(2044), getCorrectCount(2044), getImageDrawable(2044)))
         itemList.add(Exam(2052, "T-Junction", getWrongCount(2052), getCorrectCount(2052), getImageDrawable(2052)))
-        // Case 2053 has no branch in getWrongCount or getCorrectCount, so it always shows zero for
-        // both.
         itemList.add(Exam(2053, "Hill Farm", getWrongCount(2053), getCorrectCount(2053), getImageDrawable(2053)))
         itemList.add(
             Exam(
@@ -119,6 +117,7 @@ class HazardPerceptionList : AppCompatActivity() {
             2040 -> sharedPref.getInt("2040_correctCount",  0)
             2044 -> sharedPref.getInt("2044_correctCount",  0)
             2052 -> sharedPref.getInt("2052_correctCount",  0)
+            2053 -> sharedPref.getInt("2053_correctCount",  0)
             2063 -> sharedPref.getInt("2063_correctCount",  0)
             2067 -> sharedPref.getInt("2067_correctCount",  0)
             2070 -> sharedPref.getInt("2070_correctCount",  0)
@@ -133,6 +132,7 @@ class HazardPerceptionList : AppCompatActivity() {
             2040 -> sharedPref.getInt("2040_wrongCount",  0)
             2044 -> sharedPref.getInt("2044_wrongCount",  0)
             2052 -> sharedPref.getInt("2052_wrongCount",  0)
+            2053 -> sharedPref.getInt("2053_wrongCount",  0)
             2063 -> sharedPref.getInt("2063_wrongCount",  0)
             2067 -> sharedPref.getInt("2067_wrongCount",  0)
             2070 -> sharedPref.getInt("2070_wrongCount",  0)
