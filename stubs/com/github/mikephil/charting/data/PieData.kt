@@ -6,7 +6,7 @@ import android.graphics.Color
 
 class PieEntry(val value: Float, val label: String)
 
-class PieDataSet(val entries: List<PieEntry>, val label: String) {
+class PieDataSet(val entries: List<PieEntry>, label: String) {
     var colors: List<Int> = listOf(Color.GRAY)
 }
 
