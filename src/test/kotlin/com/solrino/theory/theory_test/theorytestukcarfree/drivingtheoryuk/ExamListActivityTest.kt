@@ -16,17 +16,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2000dp")
 class ExamListActivityTest {
 
-    private fun rows(activity: ExamListActivity) =
-        activity.findViewById<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-
-    private fun alertShown(activity: ExamListActivity) =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "DVSA Questions", View.FIND_VIEWS_WITH_TEXT) }.size
-
     @Test
     fun listsTheTopicsWithIconsAndCountsAndOpensTheTappedOne() {
         prefs().edit().putInt("20190102_correctCount", 4).putInt("20190102_wrongCount", 2).commit()
         val activity = Robolectric.buildActivity(ExamListActivity::class.java).setup().get()
-        val rows = rows(activity)
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView).rows()
 
         assertEquals(listOf("Motorway Rules", "Rules of the Road", "Road and traffic signs", "Documents",
             "Incidents, accidents and emergencies", "Vehicle loading", "Vehicle Handling", "Other Types of Vehicle",
@@ -46,8 +40,8 @@ class ExamListActivityTest {
 
     @Test
     fun theIntroAlertShowsOnTheFirstVisitOnly() {
-        assertEquals(1, alertShown(Robolectric.buildActivity(ExamListActivity::class.java).setup().get()))
+        assertEquals(1, Robolectric.buildActivity(ExamListActivity::class.java).setup().get().countShowing("DVSA Questions"))
         assertEquals(1, prefs().getInt("isShowInitialAlertQuestionList", 0))
-        assertEquals(0, alertShown(Robolectric.buildActivity(ExamListActivity::class.java).setup().get()))
+        assertEquals(0, Robolectric.buildActivity(ExamListActivity::class.java).setup().get().countShowing("DVSA Questions"))
     }
 }

@@ -2,7 +2,6 @@ package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -24,12 +23,11 @@ class HazardPerceptionListTest {
         val activity = Robolectric.buildActivity(HazardPerceptionList::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
 
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+        val rows = list.rows()
         assertEquals(listOf("Box Junction", "Rural Railway Crossing", "Caravan", "T-Junction", "Hill Farm", "Zebra Crossing",
-            "Multi Lane", "Roundabout Bus", "Motorcycles Overtaking"), rows.map { text(it, R.id.exam_title) })
-        assertEquals(listOf("2", "1"), listOf(text(rows[1], R.id.correctCount), text(rows[1], R.id.wrongCount)))
-        assertEquals(listOf("0", "0"), listOf(text(rows[0], R.id.correctCount), text(rows[0], R.id.wrongCount)))
+            "Multi Lane", "Roundabout Bus", "Motorcycles Overtaking"), rows.map { it.text(R.id.exam_title) })
+        assertEquals(listOf("2", "1"), listOf(rows[1].text(R.id.correctCount), rows[1].text(R.id.wrongCount)))
+        assertEquals(listOf("0", "0"), listOf(rows[0].text(R.id.correctCount), rows[0].text(R.id.wrongCount)))
 
         rows[2].performClick()
         assertEquals(View.VISIBLE, activity.findViewById<ProgressBar>(R.id.loadingBar).visibility)

@@ -26,9 +26,6 @@ class QuizFlowTest {
     private fun counters(activity: ExamPageActivity) =
         listOf(activity.window.decorView.text(R.id.correctCountText), activity.window.decorView.text(R.id.wrongCountText))
 
-    private fun hintShown(activity: ExamPageActivity, hint: String) =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, hint, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-
     @Test
     fun aRightTapMarksGreenAndAWrongTapRedAndGreenCountingOnce() {
         val activity = openExam(20190101).get()
@@ -57,7 +54,7 @@ class QuizFlowTest {
         for (option in listOf(3, 2, 4)) {
             tap(activity, listOf(R.id.option1Content, R.id.option2Content, R.id.option3Content, R.id.option4Content)[option - 1])
             activity.btnTips.performClick()
-            assertTrue(hintShown(activity, activity.selectedQuestion.tips))
+            assertEquals(1, activity.countShowing(activity.selectedQuestion.tips))
             tap(activity, R.id.next)
         }
 

@@ -1,10 +1,12 @@
 package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 
+import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,3 +24,10 @@ fun openExam(id: Int): ActivityController<ExamPageActivity> {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** The rows that the list has laid out, top to bottom. */
+fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+/** How many shown views of the activity hold the text. */
+fun Activity.countShowing(text: String) =
+    ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.size
