@@ -49,9 +49,7 @@ class ExamListActivity : AppCompatActivity() {
             var exams: ArrayList<Exam> = ArrayList<Exam>()
 
             for (item in innerTopic) {
-                // Counts and image are resolved per topic here, so the list reflects stored
-                // progress only as of onCreate; returning to this screen without recreation keeps
-                // the old numbers.
+                // Counts and image are resolved per topic here; onResume reads the counts again.
                 exams.add(Exam(item.id, item.name, getWrongCount(item.id), getCorrectCount(item.id), getImageDrawable(item.id)))
             }
 
@@ -117,8 +115,12 @@ class ExamListActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Resets the loading bar shown by a list click, so it is not left visible when navigating
-        // back.
+        // back, and shows the counts that a quiz stored meanwhile.
         loadingBar.visibility = View.INVISIBLE
+        (findViewById<RecyclerView>(R.id.recyclerView).adapter as? Adapter)?.run {
+            examList.forEachIndexed { i, e -> examList[i] = e.copy(wrongNumber = getWrongCount(e.examId), correctNumber = getCorrectCount(e.examId)) }
+            notifyDataSetChanged()
+        }
     }
 
     /**

@@ -53,7 +53,7 @@ class ExamPageActivity : AppCompatActivity() {
      * Work launched in uiScope runs on the main thread and is tied to viewModelJob, so cancelling
      * that job stops every coroutine started here at once.
      */
-    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    internal val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     /**
      * Holds 0 until an exam identifier is assigned.
      */

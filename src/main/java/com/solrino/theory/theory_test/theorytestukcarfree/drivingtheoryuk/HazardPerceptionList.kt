@@ -58,8 +58,7 @@ class HazardPerceptionList : AppCompatActivity() {
     }
 
     /**
-     * Counts are read once here, so changes made elsewhere appear only when the activity is
-     * created again.
+     * Counts are read here and again in onResume.
      */
     private fun initData() {
         itemList = ArrayList()
@@ -101,11 +100,14 @@ class HazardPerceptionList : AppCompatActivity() {
     }
 
     /**
-     * Hides the indicator that a card click turned on, once the user comes back to this screen.
+     * Hides the indicator that a card click turned on, once the user comes back to this screen,
+     * and shows the counts that a case stored meanwhile.
      */
     override fun onResume() {
         super.onResume()
         loadingBar.visibility = View.INVISIBLE
+        itemList.forEachIndexed { i, e -> itemList[i] = e.copy(wrongNumber = getWrongCount(e.examId), correctNumber = getCorrectCount(e.examId)) }
+        findViewById<RecyclerView>(R.id.recyclerView).adapter?.notifyDataSetChanged()
     }
 
     /**

@@ -86,6 +86,8 @@ class QuizFlowTest {
 
     @Test
     fun leavingStoresProgressThatTheQuizResumesAndTheListsShow() {
+        val topicList = Robolectric.buildActivity(ExamListActivity::class.java).setup().pause().stop()
+        val caseList = Robolectric.buildActivity(HazardPerceptionList::class.java).setup().pause().stop()
         val topic = openExam(20190101).get()
         tap(topic, R.id.option1Content)
         topic.onBackPressed()
@@ -100,9 +102,12 @@ class QuizFlowTest {
         hazard.pause()
         assertEquals(listOf(0, 1, 1), listOf("2053_correctCount", "2053_wrongCount", "2053").map { prefs().getInt(it, -1) })
 
-        val topics = Robolectric.buildActivity(ExamListActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        // Back on the lists that opened the quizzes
+        val topics = topicList.restart().start().resume().get().findViewById<RecyclerView>(R.id.recyclerView)
+        idle()
         assertEquals(listOf("1", "0"), listOf(topics.getChildAt(0).text(R.id.correctCount), topics.getChildAt(0).text(R.id.wrongCount)))
-        val cases = Robolectric.buildActivity(HazardPerceptionList::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        val cases = caseList.restart().start().resume().get().findViewById<RecyclerView>(R.id.recyclerView)
+        idle()
         assertEquals(listOf("0", "1"), listOf(cases.getChildAt(4).text(R.id.correctCount), cases.getChildAt(4).text(R.id.wrongCount)))
     }
 }
