@@ -1,7 +1,6 @@
 package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 
 import android.view.View
-import kotlinx.coroutines.launch
 
 class HideAndLoadClickListener(private val activity: ExamPageActivity) : View.OnClickListener {
 
@@ -14,8 +13,6 @@ class HideAndLoadClickListener(private val activity: ExamPageActivity) : View.On
         activity.btnTips.visibility = View.INVISIBLE
 
         // The load is queued on the activity's main-thread scope, so the click returns at once
-        activity.uiScope.launch {
-            activity.getExamById()
-        }
+        ExamLoadLauncher(activity).launch(activity.uiScope)
     }
 }
