@@ -1085,7 +1085,7 @@ class ExamPageActivity : AppCompatActivity() {
                 // When the flow has finished, the API does not indicate whether the user
                 // reviewed or not, or even whether the review dialog was shown. Thus, no
                 // matter the result, we continue our app flow.
-                flow.addOnCompleteListener(ExamPageActivityInAppReview11)
+                flow.addOnCompleteListener(ReviewFlowCompleteListener)
             } else {
                 // There was some problem, continue regardless of the result.
                 Log.d("Error: ", task.exception.toString())
@@ -1417,22 +1417,22 @@ class ExamPageActivity : AppCompatActivity() {
 
         // dogru cevap
         runBlocking {
-            ExamPageActivityGetUserAnswerQuestion1(this@ExamPageActivity).start(this)
+            CorrectOptionMarker(this@ExamPageActivity).start(this)
         }
         // dogru cevap yanlis cevap
         if (userChose != selectedQuestion.trueAnswer) {
             runBlocking {
-                ExamPageActivityGetUserAnswerQuestion2(this@ExamPageActivity, userChose).start(this)
+                WrongOptionMarker(this@ExamPageActivity, userChose).start(this)
             }
         } else {
             runBlocking {
-                ExamPageActivityGetUserAnswerQuestion3(this@ExamPageActivity).start(this)
+                CorrectAnswerRecorder(this@ExamPageActivity).start(this)
             }
         }
 
         runBlocking {
             // detail question
-            ExamPageActivityGetUserAnswerQuestion4(this@ExamPageActivity).start(this)
+            LastSeenQuestionAdvancer(this@ExamPageActivity).start(this)
         }
     }
 
@@ -2387,7 +2387,7 @@ fun reset(){
         // Blocks the calling thread until the recorder finishes, so the red border is applied only
         // after the wrong answer has been recorded.
         runBlocking {
-            ExamPageActivityGetWrongAnswer1(this@ExamPageActivity).start(this)
+            WrongAnswerRecorder(this@ExamPageActivity).start(this)
         }
 
         // Same 1 to 4 mapping as getCorrectAnswer, using the red border instead; other values

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * userChose is fixed when this object is built, so each new choice needs a new instance.
  */
-internal class ExamPageActivityGetUserAnswerQuestion2(
+internal class WrongOptionMarker(
     private val activity: ExamPageActivity,
     private val userChose: Int
 ) {

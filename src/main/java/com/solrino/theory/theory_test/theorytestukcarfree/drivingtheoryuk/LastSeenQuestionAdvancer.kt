@@ -3,7 +3,7 @@ package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ExamPageActivityGetUserAnswerQuestion4(private val activity: ExamPageActivity) {
+internal class LastSeenQuestionAdvancer(private val activity: ExamPageActivity) {
 
     fun start(scope: CoroutineScope) {
 

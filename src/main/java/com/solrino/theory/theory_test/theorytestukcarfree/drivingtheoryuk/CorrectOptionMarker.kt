@@ -3,7 +3,7 @@ package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ExamPageActivityGetUserAnswerQuestion1(private val activity: ExamPageActivity) {
+internal class CorrectOptionMarker(private val activity: ExamPageActivity) {
 
     fun start(scope: CoroutineScope) {
 

@@ -3,7 +3,7 @@ package com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ExamPageActivityGetUserAnswerQuestion3(private val activity: ExamPageActivity) {
+internal class CorrectAnswerRecorder(private val activity: ExamPageActivity) {
 
     fun start(scope: CoroutineScope) {
 
