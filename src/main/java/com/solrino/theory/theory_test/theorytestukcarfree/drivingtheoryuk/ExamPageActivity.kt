@@ -121,8 +121,8 @@ class ExamPageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exam_page)
         val adView:AdView = findViewById(R.id.adView)
-        val adReguest = AdRequest.Builder().build()
-        adView.loadAd(adReguest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
 
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
@@ -353,7 +353,7 @@ class ExamPageActivity : AppCompatActivity() {
         resultText = findViewById(R.id.resultText)
 
         pageTitle = findViewById(R.id.pageTitle)
-        pageTitle.text =   getPageTitle_2()
+        pageTitle.text =   getPageTitleText()
 
         btnResart.visibility = View.INVISIBLE
         btnReturnToList.visibility = View.INVISIBLE
@@ -362,9 +362,6 @@ class ExamPageActivity : AppCompatActivity() {
         next = findViewById(R.id.next)
         next.visibility = View.INVISIBLE
         btnTips.visibility = View.INVISIBLE
-        // Despite its name, buttonTips is the "next" button. Each tap hides next and tips and
-        // loads the question at lastSeenQuestionUnSaving, which answering has already raised.
-        val buttonTips = findViewById<Button>(R.id.next)
 
         option1Content.setOnClickListener {
             getUserAnswerQuestion(1)
@@ -378,7 +375,9 @@ class ExamPageActivity : AppCompatActivity() {
         option4Content.setOnClickListener {
             getUserAnswerQuestion(4)
         }
-        buttonTips.setOnClickListener(HideAndLoadClickListener(this))
+        // Each tap on next hides next and tips and loads the question at lastSeenQuestionUnSaving,
+        // which answering has already raised.
+        next.setOnClickListener(HideAndLoadClickListener(this))
 
         btnResart.setOnClickListener {
             // The listener zeroes the stored counts and position of this exam with reset() and
@@ -394,10 +393,8 @@ class ExamPageActivity : AppCompatActivity() {
             finish()
         }
 
-        // This is the view also called btnTips. Its listener shows the hint of the current
-        // question for 5000 ms, i.e. five seconds.
-        val buttonTipss = findViewById<Button>(R.id.tips)
-        buttonTipss.setOnClickListener {
+        // The tips listener shows the hint of the current question for 5000 ms, i.e. five seconds.
+        btnTips.setOnClickListener {
             Alerter.create(this@ExamPageActivity)
                 .setTitle("Tip : Answer")
                 .setText(selectedQuestion.tips)
@@ -1284,7 +1281,7 @@ class ExamPageActivity : AppCompatActivity() {
      * Returns all four option rows to the neutral border, removing the true/false marking from the
      * previous question.
      */
-    private fun clearBacground() {
+    private fun clearBackground() {
 
         option1Content.setBackgroundResource(R.drawable.customborder)
         option2Content.setBackgroundResource(R.drawable.customborder)
@@ -1298,12 +1295,12 @@ class ExamPageActivity : AppCompatActivity() {
         // question to overwrite.
         questionDescription.text = ""
         // tum optionlarin backgroundunu buraya yaz.
-        clearBacground()
+        clearBackground()
     }
 
 
     // Returns the page title for mainExamID
-    private fun getPageTitle_2(): String {
+    private fun getPageTitleText(): String {
         var pageTitle = ""
 
         when (mainExamID) {
@@ -1911,8 +1908,6 @@ fun reset(){
 
                 else -> print("x is neither 1 nor 2")
 
-            }
-            runBlocking {
             }
 
     }
