@@ -37,18 +37,15 @@ class ExamListActivity : AppCompatActivity() {
 
 
             val gson = Gson()
-            val listPersonType = object : TypeToken<List<Topic>>() { }.type
+            val listTopicType = object : TypeToken<List<Topic>>() { }.type
 
             // If the asset could not be read, jsonString is null and fromJson returns null, which
             // breaks the non-null topics declaration; only JSONException is caught below.
-            val topics: List<Topic> =  gson.fromJson(jsonString, listPersonType)
-
-            val innerTopic = topics
-
+            val topics: List<Topic> =  gson.fromJson(jsonString, listTopicType)
 
             var exams: ArrayList<Exam> = ArrayList<Exam>()
 
-            for (item in innerTopic) {
+            for (item in topics) {
                 // Counts and image are resolved per topic here; onResume reads the counts again.
                 exams.add(Exam(item.id, item.name, getWrongCount(item.id), getCorrectCount(item.id), getImageDrawable(item.id)))
             }

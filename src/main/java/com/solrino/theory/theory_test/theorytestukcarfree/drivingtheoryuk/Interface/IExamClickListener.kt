@@ -6,5 +6,5 @@ import android.view.View
  * Callback for clicks on exam items, given the clicked view and position.
  */
 interface IExamClickListener {
-    fun onExamtemClick(view: View, position: Int)
+    fun onExamItemClick(view: View, position: Int)
 }
