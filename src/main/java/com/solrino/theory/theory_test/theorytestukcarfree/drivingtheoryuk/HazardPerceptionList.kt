@@ -23,14 +23,14 @@ class HazardPerceptionList : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hazard_perception_list)
-        loadingBar = findViewById<View>(R.id.loadingBar) as ProgressBar
+        loadingBar = findViewById(R.id.loadingBar)
         // Counts are read from this preferences file under keys of the form "<id>_correctCount"
         // and "<id>_wrongCount".
         sharedPref = getSharedPreferences("com.example.ehliyet.Data", 0)
         try {
             initData()
-            findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this, 1, false)
-            val rv = findViewById<View>(R.id.recyclerView) as RecyclerView
+            findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            val rv = findViewById<RecyclerView>(R.id.recyclerView)
             // Show the loading indicator while the selected case is being opened
             rv.adapter = HazardAdapter(itemList, this) { _: Int ->
                 loadingBar.visibility = View.VISIBLE

@@ -30,12 +30,12 @@ import com.solrino.theory.theory_test.theorytestukcarfree.drivingtheoryuk.SSSAct
  * hidden counters depend on the fixed rows 1 to 3. Reordering the model changes the look but not
  * the action.
  */
-class MenuAdapter(internal var context: Context, internal var model: List<MenuModel>, val clickListener: (clickedPosition:Int) -> Unit) : RecyclerView.Adapter<MenuAdapter.SoundViewHolder>() {
+class MenuAdapter(internal var context: Context, internal var model: List<MenuModel>, val clickListener: (clickedPosition:Int) -> Unit) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
 
 
 
     /**
-     * These are shared by every adapter instance. sharedPref is only assigned inside askReviewd,
+     * These are shared by every adapter instance. sharedPref is only assigned inside askReview,
      * so isAskedBeforeAppReview and saveAskAppReviewResult must not run before it.
      */
     companion object {
@@ -44,16 +44,16 @@ class MenuAdapter(internal var context: Context, internal var model: List<MenuMo
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SoundViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
         val v = LayoutInflater.from(context).inflate(R.layout.layout_card_square_new, parent, false)
-        return SoundViewHolder(v)
+        return MenuViewHolder(v)
     }
 
     override fun getItemCount(): Int {
         return model.size
     }
 
-    override fun onBindViewHolder(holder: SoundViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         holder.img_icon.setImageResource(model[position].icon)
         holder.txt_description.text = (model[position].title.toString())
         holder.txt_title.text = (model[position].description.toString())
@@ -104,7 +104,7 @@ class MenuAdapter(internal var context: Context, internal var model: List<MenuMo
                         val intent = Intent(context, ExamListActivity::class.java)
                         context.startActivity(intent)
                     }
-                    2 -> askReviewd()
+                    2 -> askReview()
                     3 -> clickListener.invoke(4)
                     4  -> {
                         val intent = Intent(context, HazardPerceptionList::class.java)
@@ -156,7 +156,7 @@ class MenuAdapter(internal var context: Context, internal var model: List<MenuMo
      * The preferences are loaded here on every call, before the flag is read. Once the flag is
      * stored, later taps open the page directly and skip the dialog.
      */
-    fun askReviewd() {
+    fun askReview() {
 
         sharedPref = context.getSharedPreferences("com.example.ehliyet.Data", Context.MODE_PRIVATE)
 
@@ -256,14 +256,14 @@ class MenuAdapter(internal var context: Context, internal var model: List<MenuMo
 
 
 
-    class SoundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        internal var img_icon: ImageView = itemView.findViewById(R.id.imgIcon) as ImageView
-        internal var img_logo: ImageView = itemView.findViewById(R.id.imgLogo) as ImageView
-        internal var txt_title: TextView = itemView.findViewById(R.id.smallText) as TextView
-        internal var txt_total: TextView = itemView.findViewById(R.id.totalNumber) as TextView
-        internal var txt_shorttitle: TextView = itemView.findViewById(R.id.txt_shorttitle) as TextView
-        internal var txt_description: TextView = itemView.findViewById(R.id.txt_title) as TextView
-        internal var linearBackground: LinearLayout = itemView.findViewById(R.id.backgroundColor) as LinearLayout
+    class MenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+        internal var img_icon: ImageView = itemView.findViewById(R.id.imgIcon)
+        internal var img_logo: ImageView = itemView.findViewById(R.id.imgLogo)
+        internal var txt_title: TextView = itemView.findViewById(R.id.smallText)
+        internal var txt_total: TextView = itemView.findViewById(R.id.totalNumber)
+        internal var txt_shorttitle: TextView = itemView.findViewById(R.id.txt_shorttitle)
+        internal var txt_description: TextView = itemView.findViewById(R.id.txt_title)
+        internal var linearBackground: LinearLayout = itemView.findViewById(R.id.backgroundColor)
 
 
         lateinit var iCardItemClickListener: ICardItemClickListener

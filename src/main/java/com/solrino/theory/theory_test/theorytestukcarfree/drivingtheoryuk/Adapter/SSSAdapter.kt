@@ -39,16 +39,15 @@ class SSSAdapter (val examList:List<SSSListItem>  , internal var context: Contex
 
             val intent = Intent(context, SSSDetailActivity::class.java)
             val item = examList.get(position)
-            // The detail screen reads the "sssDetail" and "sssTitle" extra keys. Both values go
-            // through toString(), so a null field is sent as the text "null".
+            // The detail screen reads the "sssDetail" and "sssTitle" extra keys.
             intent.putExtra(
                     "sssDetail",
-                    item.description.toString()
+                    item.description
             )
 
             intent.putExtra(
                     "sssTitle",
-                    item.title.toString()
+                    item.title
             )
 
 
@@ -68,7 +67,7 @@ class SSSAdapter (val examList:List<SSSListItem>  , internal var context: Contex
          * tapped.
          */
         fun bindItems(item: SSSListItem) {
-            title.text = item.title.toString()
+            title.text = item.title
         }
     }
 
